@@ -42,5 +42,17 @@ public class WiseActions {
     public static String AcceptPush_Action = "com.welsavel.qsm.wise.seller.free.action.acceptPushActivity"; //接收推送信息Activity
     public static String Bluetooth_LabelPrint = "com.welsavel.qsm.wise.seller.free.action.Bluetooth_LabelPrint"; //标签打印蓝牙
     public static String Bluetooth_Action = "com.welsavel.qsm.wise.seller.free.action.BluetoothActivity"; //蓝牙选择页面
+    public static String CommonSearchSelect_Action = "com.welsavel.qsm.wise.seller.free.action.commonSearchSelect";//通用搜索选择列表
+    public static String SLSelectOperaterList_Action = "com.welsavel.qsm.wise.seller.free.action.SLSelectOperaterList";//选择经手人列表
+    public static String SNStateSelect_Action = "com.welsavel.qsm.wise.seller.free.action.SNStateSelect";//序列号状态选择
+    public static String IOType_Action = "com.welsavel.qsm.wise.seller.free.action.IOTypeSelect";//出入库类型选择
+    public static String SNOpenStateSelect_Action = "com.welsavel.qsm.wise.seller.free.action.SNOpenStateSelect";//序列号启用状态选择
+    public static String InventoryQueryList_Action = "com.welsavel.qsm.wise.seller.free.action.InventoryQueryListActivity";//库存查询列表
+    public static String ProductClassList_Action = "com.welsavel.qsm.wise.seller.free.action.ProductClassList";//商品分类列表
+    public static String IOStateSelect_Action = "com.welsavel.qsm.wise.seller.free.action.IOStateSelect";//出入库状态选择
+    public static String BillTypeSelect_Action = "com.welsavel.qsm.wise.seller.free.action.BillTypeSelect";//单据类型选择
+    public static String OrderAuditState_Action = "com.welsavel.qsm.wise.seller.free.action.OrderAuditStateSelect";//订单审核状态选择
+    public static String SelectShelf_Action = "com.welsavel.qsm.wise.seller.free.action.SelectShelf";//选择货位
+    public static String OrderRedPacketRunningTypeSelect_Action = "com.welsavel.qsm.wise.seller.free.action.OrderRedPacketRunningTypeSelect";//红包活动运行类型选择
 
 }

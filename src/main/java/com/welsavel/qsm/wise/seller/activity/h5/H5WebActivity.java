@@ -1,0 +1,43 @@
+package com.welsavel.qsm.wise.seller.activity.h5;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.tencent.smtt.sdk.WebView;
+import com.welsavel.qsm.app.core.activity.BaseActivity;
+import com.welsavel.qsm.app.core.common.APPUrl;
+import com.welsavel.qsm.app.core.common.AndroidUtil;
+import com.welsavel.qsm.app.core.common.StringUtil;
+import com.welsavel.qsm.app.core.views.TitleBarView;
+import com.welsavel.qsm.wise.seller.R;
+
+/**
+ * H5页面：打开IndexPath指定的页面
+ */
+public class H5WebActivity extends BaseActivity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_web);
+		TitleBarView titleBar = findViewById(R.id.titleBar);
+		titleBar.showBackText();
+		WebView webView = findViewById(R.id.webView);
+		AndroidUtil.setWebViewClient(webView, this);
+		webView.loadUrl(getPageUrl(getIntent()));
+	}
+
+	/**
+	 * H5页面地址：IndexPath位于服务端H5地址之下，有routerName、routerPara时作为参数追加
+	 */
+	static String getPageUrl(Intent intent) {
+		Uri.Builder builder = Uri.parse(APPUrl.getH5Path(intent.getStringExtra("IndexPath"))).buildUpon();
+		for (String key : new String[]{"routerName", "routerPara"}) {
+			if (StringUtil.isStringNotEmpty(intent.getStringExtra(key))) {
+				builder.appendQueryParameter(key, intent.getStringExtra(key));
+			}
+		}
+		return builder.build().toString();
+	}
+}
