@@ -12,7 +12,6 @@ import com.welsavel.qsm.app.core.common.MessageType;
 
 import org.json.JSONObject;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * 业务基类：向服务端发送请求，并把返回结果交给页面处理
@@ -20,11 +19,6 @@ import java.util.concurrent.TimeUnit;
 public class BaseBusiness {
     private static final String TAG = "BaseBusiness";
     private static final OkHttpClient client = new OkHttpClient();
-
-    static {
-        client.setConnectTimeout(15, TimeUnit.SECONDS);
-        client.setReadTimeout(30, TimeUnit.SECONDS);
-    }
 
     protected BaseActivity activity;
 

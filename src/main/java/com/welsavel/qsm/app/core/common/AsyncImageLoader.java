@@ -13,7 +13,6 @@ import com.squareup.okhttp.Response;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
 
 /**
  * 图片下载与本地图片读取（网络请求会阻塞，须在后台线程调用）
@@ -21,11 +20,6 @@ import java.util.concurrent.TimeUnit;
 public class AsyncImageLoader {
     private static final String TAG = "AsyncImageLoader";
     private static final OkHttpClient client = new OkHttpClient();
-
-    static {
-        client.setConnectTimeout(15, TimeUnit.SECONDS);
-        client.setReadTimeout(30, TimeUnit.SECONDS);
-    }
 
     private Context context;
     /**

@@ -20,12 +20,21 @@ public class H5WebActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_web);
-		TitleBarView titleBar = findViewById(R.id.titleBar);
+		initWebPage(this, "").loadUrl(getPageUrl(getIntent()));
+	}
+
+	/**
+	 * 网页类页面的公共设置：标题栏（带返回）及X5网页控件
+	 * @return 设置好的网页控件
+	 */
+	public static WebView initWebPage(BaseActivity activity, String title) {
+		activity.setContentView(R.layout.activity_web);
+		TitleBarView titleBar = activity.findViewById(R.id.titleBar);
 		titleBar.showBackText();
-		WebView webView = findViewById(R.id.webView);
-		AndroidUtil.setWebViewClient(webView, this);
-		webView.loadUrl(getPageUrl(getIntent()));
+		titleBar.setTitle(title);
+		WebView webView = activity.findViewById(R.id.webView);
+		AndroidUtil.setWebViewClient(webView, activity);
+		return webView;
 	}
 
 	/**

@@ -2,11 +2,8 @@ package com.welsavel.qsm.wise.seller.activity.main;
 
 import android.os.Bundle;
 
-import com.tencent.smtt.sdk.WebView;
 import com.welsavel.qsm.app.core.activity.BaseActivity;
-import com.welsavel.qsm.app.core.common.AndroidUtil;
-import com.welsavel.qsm.app.core.views.TitleBarView;
-import com.welsavel.qsm.wise.seller.R;
+import com.welsavel.qsm.wise.seller.activity.h5.H5WebActivity;
 
 /**
  * 首页运营海报（广告）页面：打开AdUrl地址
@@ -16,11 +13,6 @@ public class AdActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_web);
-		TitleBarView titleBar = findViewById(R.id.titleBar);
-		titleBar.showBackText();
-		WebView webView = findViewById(R.id.webView);
-		AndroidUtil.setWebViewClient(webView, this);
-		webView.loadUrl(getIntent().getStringExtra("AdUrl"));
+		H5WebActivity.initWebPage(this, "").loadUrl(getIntent().getStringExtra("AdUrl"));
 	}
 }
