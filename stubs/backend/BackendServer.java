@@ -2,7 +2,8 @@
  * Stand-in for the app's backend server, which can't be had here: a small HTTP server on this
  * machine's loopback address, started in-process by the tests and by the start run.
  * POST answers {"IsSuccess":true,"Message":"","Data":<the posted JSON>}; the login path answers the
- * user record that LoginUtil reads, built from the posted account, and refuses an empty account or
+ * user record that LoginUtil reads, built from the posted account (its online-service address a page
+ * on this server), and refuses an empty account or
  * password. GET serves files from the folder that the caller names.
  */
 package backend;
@@ -92,7 +93,7 @@ public class BackendServer {
     }
 
     /** The login answer: the user record built from the posted account, or a refusal. */
-    private static JSONObject login(JSONObject body) throws JSONException {
+    private JSONObject login(JSONObject body) throws JSONException {
         String account = body.optString("LoginName");
         String password = body.optString("Password");
         if (account.isEmpty() || password.isEmpty()) {
@@ -112,6 +113,7 @@ public class BackendServer {
         user.put("IsAdmin", isAdmin);
         user.put("MenuPerms", new JSONObject());
         user.put("BasePerms", new JSONArray());
+        user.put("OnlineServiceUrl", getUrl() + "OnlineService");
         return answer(true, "", user);
     }
 

@@ -486,7 +486,7 @@ public class AndroidUtil {
                 ContactsContract.CommonDataKinds.Phone._ID,
                 ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME};
 
-        final String ID = ContactsContract.CommonDataKinds.Phone._ID;
+        final String ID = ContactsContract.CommonDataKinds.Phone.CONTACT_ID;
         Cursor cursor = context.getContentResolver().query(contactData, PHONES_PROJECTION, null, null, null);
         JsonObject object = new JsonObject();
 

@@ -14,7 +14,7 @@ public class MenuId {
     public static final String clientVisitMenuId = "100701";
     /** 抢批宝 */
     public static final String QPBMenuId = "100901";
-    public static final String qpbMenuId = "100902";
+    public static final String qpbMenuId = "100901";
     public static final String qpbtrackMenuId = "100903";
     /** 库存 */
     public static final String invMenuId = "110101";

@@ -1,5 +1,7 @@
 package com.welsavel.qsm.app.core.common;
 
+import android.os.Bundle;
+
 /**
  * 最近一次推送的内容，供后续页面处理
  */
@@ -14,4 +16,6 @@ public class PushUtil {
     public static String Path = "";
     /** 运营推送的模块类型 */
     public static String MoudleType = "";
+    /** 未登录时启动页收到的推送参数，登录后由首页执行 */
+    public static Bundle PendingPushExtras;
 }

@@ -6,13 +6,15 @@ import android.os.Bundle;
 import com.welsavel.qsm.app.core.activity.BaseActivity;
 import com.welsavel.qsm.app.core.common.AndroidUtil;
 import com.welsavel.qsm.app.core.common.BusiUtil;
+import com.welsavel.qsm.app.core.common.PushUtil;
 import com.welsavel.qsm.wise.seller.R;
 import com.welsavel.qsm.wise.seller.activity.login.SelectRoleActivity;
 import com.welsavel.qsm.wise.seller.activity.main.MainWithFragmentsActivity;
 import com.welsavel.qsm.wise.seller.activity.main.household.MainWithFragmentsHouseholdActivity;
 
 /**
- * 启动页：首次启动时征得用户对隐私政策的同意，之后已登录进入首页，未登录进入演示账号的角色选择
+ * 启动页：首次启动时征得用户对隐私政策的同意，之后已登录进入首页，未登录进入演示账号的角色选择；
+ * 由推送拉起时保存推送参数
  */
 public class Splash extends BaseActivity {
 
@@ -20,6 +22,10 @@ public class Splash extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		mustLogin = false;
 		super.onCreate(savedInstanceState);
+		//推送拉起时保存推送参数，登录后由首页处理
+		if (getIntent().hasExtra("PushType")) {
+			PushUtil.PendingPushExtras = getIntent().getExtras();
+		}
 		if (BusiUtil.getSharedPreferencesValue(this, "IsAgree", false)) {
 			startNext();
 			return;

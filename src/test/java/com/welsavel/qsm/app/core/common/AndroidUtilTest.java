@@ -49,6 +49,8 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidUtilTest {
@@ -321,20 +323,34 @@ public class AndroidUtilTest {
         assertEquals(R.raw.tip_audio_8, shadowOf(BaseActivity.player).getSourceResId());
     }
 
-    /** 通讯录：按 _id 查询号码和地址 */
+    /** 通讯录：联系人 5 张三；号码和地址是数据行，各有自己的 _id 及所属联系人的 contact_id */
     public static class Contacts extends ContentProvider {
+        private static final List<String> COLUMNS = Arrays.asList("_id", "contact_id", "data1");
+        private static final Object[][] PHONES = {{5L, 9L, "13900000009"}, {11L, 5L, "13800000001"},
+                {12L, 5L, "13800000002"}, {13L, 5L, "13800000003"}, {14L, 5L, "13800000004"}};
+        private static final Object[][] POSTALS = {{6L, 9L, "李四地址"}, {21L, 5L, "旧地址"}, {22L, 5L, "新地址"}};
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection != null ? projection : new String[]{"data1"});
-            if (uri.getPath().startsWith("/contacts/5")) {
-                c.addRow(new Object[]{5L, "张三"});
-            } else if (uri.getPath().equals("/data/phones") && "_id=5".equals(selection)) {
-                for (String n : new String[]{"13800000001", "13800000002", "13800000003", "13800000004"}) {
-                    c.addRow(new Object[]{n});
+            String[] columns = projection != null ? projection : COLUMNS.toArray(new String[0]);
+            MatrixCursor c = new MatrixCursor(columns);
+            if (uri.getPath().startsWith("/contacts/")) {
+                if (uri.getPath().equals("/contacts/5")) {
+                    c.addRow(new Object[]{5L, "张三"});
                 }
-            } else if (uri.getPath().equals("/data/postals") && "_id = 5".equals(selection)) {
-                c.addRow(new Object[]{"旧地址"});
-                c.addRow(new Object[]{"新地址"});
+                return c;
+            }
+            // selection is "<column>=<value>", as getContact builds it
+            String[] where = selection.split("=");
+            int column = COLUMNS.indexOf(where[0].trim());
+            for (Object[] row : uri.getPath().equals("/data/phones") ? PHONES : POSTALS) {
+                if (String.valueOf(row[column]).equals(where[1].trim())) {
+                    Object[] values = new Object[columns.length];
+                    for (int i = 0; i < columns.length; i++) {
+                        values[i] = row[COLUMNS.indexOf(columns[i])];
+                    }
+                    c.addRow(values);
+                }
             }
             return c;
         }

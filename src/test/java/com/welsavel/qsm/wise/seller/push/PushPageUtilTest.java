@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
+import com.tencent.smtt.sdk.WebView;
 import com.welsavel.qsm.TestSupport;
 import com.welsavel.qsm.app.core.activity.BaseActivity;
 import com.welsavel.qsm.app.core.bean.UserLoginInfo;
@@ -134,6 +136,10 @@ public class PushPageUtilTest {
         assertEquals("S9", sale.getStringExtra("SaleId"));
         assertEquals("S9", sale.getStringExtra("BillId"));
         assertEquals("3", sale.getStringExtra("BillType"));
+        Uri url = Uri.parse(((WebView) Robolectric.buildActivity(H5WebActivity.class, sale).setup().get().findViewById(R.id.webView)).getUrl());
+        assertTrue(url.getPath(), url.getPath().endsWith("/h5/bill/sale/detail"));
+        assertEquals("S9", url.getQueryParameter("SaleId"));
+        assertEquals("7", url.getQueryParameter("BusiType"));
 
         Intent buy = push(payload("41", "1", "busiid", "B7", "busitype", "1"), 0);
         assertEquals(WiseActions.H5WebActivity_Action, buy.getAction());
@@ -198,6 +204,16 @@ public class PushPageUtilTest {
         assertEquals("com.welsavel.qsm.wise.seller", standard.getComponent().getPackageName());
         assertEquals(SPLASH, standard.getComponent().getClassName());
         assertFalse(standard.hasExtra("BillId"));
+    }
+
+    @Test
+    public void loggedOutPushOpensItsPageAfterLogin() throws Exception {
+        startHost();
+        MainWithFragmentsActivity main = TestSupport.loginFrom(push(payload("6", "1"), 0));
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WiseActions.H5WebActivity_Action, page.getAction());
+        assertEquals("/bill/saleorder/list", page.getStringExtra("IndexPath"));
+        assertNull(PushUtil.PendingPushExtras);
     }
 
     @Test

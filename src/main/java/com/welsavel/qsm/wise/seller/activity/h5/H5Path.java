@@ -24,4 +24,6 @@ public class H5Path {
     public static final String Bill_WriteOff_Detail = "/bill/writeoff/detail";
     /** 销售趋势报表 */
     public static final String Sale_Trend_Report = "/report/saletrend/index";
+    /** 产品购买 */
+    public static final String Product_Buy = "/other/productbuy/index";
 }

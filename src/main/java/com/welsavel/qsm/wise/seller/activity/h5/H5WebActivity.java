@@ -8,7 +8,6 @@ import com.tencent.smtt.sdk.WebView;
 import com.welsavel.qsm.app.core.activity.BaseActivity;
 import com.welsavel.qsm.app.core.common.APPUrl;
 import com.welsavel.qsm.app.core.common.AndroidUtil;
-import com.welsavel.qsm.app.core.common.StringUtil;
 import com.welsavel.qsm.app.core.views.TitleBarView;
 import com.welsavel.qsm.wise.seller.R;
 
@@ -38,13 +37,14 @@ public class H5WebActivity extends BaseActivity {
 	}
 
 	/**
-	 * H5页面地址：IndexPath位于服务端H5地址之下，有routerName、routerPara时作为参数追加
+	 * H5页面地址：IndexPath位于服务端H5地址之下，其他参数都作为地址参数追加
 	 */
 	static String getPageUrl(Intent intent) {
 		Uri.Builder builder = Uri.parse(APPUrl.getH5Path(intent.getStringExtra("IndexPath"))).buildUpon();
-		for (String key : new String[]{"routerName", "routerPara"}) {
-			if (StringUtil.isStringNotEmpty(intent.getStringExtra(key))) {
-				builder.appendQueryParameter(key, intent.getStringExtra(key));
+		Bundle extras = intent.getExtras();
+		for (String key : extras.keySet()) {
+			if (!"IndexPath".equals(key)) {
+				builder.appendQueryParameter(key, String.valueOf(extras.get(key)));
 			}
 		}
 		return builder.build().toString();

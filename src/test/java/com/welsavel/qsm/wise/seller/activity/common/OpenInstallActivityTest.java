@@ -9,10 +9,12 @@ import android.net.Uri;
 
 import com.welsavel.qsm.TestSupport;
 import com.welsavel.qsm.app.core.activity.BaseActivity;
+import com.welsavel.qsm.app.core.common.WiseActions;
 import com.welsavel.qsm.wise.seller.activity.Splash;
 import com.welsavel.qsm.wise.seller.activity.main.MainWithFragmentsActivity;
 import com.welsavel.qsm.wise.seller.activity.pay.ProductPayActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -94,22 +96,40 @@ public class OpenInstallActivityTest {
 		assertTrue(BaseActivity.deepLinkIsMustLogin);
 	}
 
-	@Test
-	public void mustLoginPageOpensMainWhenLoggedInAndKeepsLink() throws Exception {
-		BaseActivity.isLogin = true;
-		assertStarted(MainWithFragmentsActivity.class, wakeUp(sdkData("3", "1", "R4")));
-		assertRecorded("R4");
-		assertEquals(3, BaseActivity.deepLinkPageType);
-		assertEquals("https://pay.test/p?a=1&b=2", BaseActivity.deepLinkPageUrl);
-		assertEquals("R4", BaseActivity.deepLinkId);
+	private static void assertLinkCleared() {
+		assertEquals(-1, BaseActivity.deepLinkPageType);
+		assertEquals("", BaseActivity.deepLinkPageUrl);
+		assertEquals("", BaseActivity.deepLinkId);
 	}
 
 	@Test
-	public void mustLoginPageOpensLauncherWhenLoggedOut() throws Exception {
-		assertStarted(Splash.class, wakeUp(sdkData("3", "1", "R5")));
-		assertRecorded("R5");
+	public void mustLoginPayPageOpensMainWhenLoggedInThenThePage() throws Exception {
+		BaseActivity.isLogin = true;
+		Intent main = wakeUp(sdkData("3", "1", "R4"));
+		assertStarted(MainWithFragmentsActivity.class, main);
+		assertRecorded("R4");
 		assertEquals(3, BaseActivity.deepLinkPageType);
+		assertEquals("R4", BaseActivity.deepLinkId);
+
+		Intent pay = shadowOf(Robolectric.buildActivity(MainWithFragmentsActivity.class, main).setup().get()).getNextStartedActivity();
+		assertStarted(ProductPayActivity.class, pay);
+		assertEquals("https://pay.test/p?a=1&b=2", pay.getStringExtra("Url"));
+		assertLinkCleared();
+	}
+
+	@Test
+	public void mustLoginPageOpensLauncherWhenLoggedOutThenThePageAfterLogin() throws Exception {
+		Intent launcher = wakeUp(sdkData("2", "1", "R5"));
+		assertStarted(Splash.class, launcher);
+		assertRecorded("R5");
+		assertEquals(2, BaseActivity.deepLinkPageType);
 		assertTrue(BaseActivity.deepLinkIsMustLogin);
+
+		Intent page = shadowOf(TestSupport.loginFrom(launcher)).getNextStartedActivity();
+		assertEquals(WiseActions.H5WebActivity_Action, page.getAction());
+		assertEquals("https://pay.test/p?a=1&b=2", page.getStringExtra("IndexPath"));
+		assertEquals("B9", new JSONObject(page.getStringExtra("routerPara")).getString("BillId"));
+		assertLinkCleared();
 	}
 
 	@Test
