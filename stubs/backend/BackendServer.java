@@ -3,8 +3,8 @@
  * machine's loopback address, started in-process by the tests and by the start run.
  * POST answers {"IsSuccess":true,"Message":"","Data":<the posted JSON>}; the login path answers the
  * user record that LoginUtil reads, built from the posted account (its online-service address a page
- * on this server), and refuses an empty account or
- * password. GET serves files from the folder that the caller names.
+ * on this server), and refuses an empty account or password. GET serves files from the folder that
+ * the caller names.
  */
 package backend;
 
