@@ -29,7 +29,7 @@ public class BusiUtil {
     }
 
     /**
-     * 是否是智慧商贸版（包名不属于本产品）
+     * 是否是ZHSM版（包名不属于本产品）
      */
     public static boolean isZHSMApp() {
         return !JoyinWiseApplication.getContext().getPackageName().startsWith(OWN_PACKAGE_PREFIX);

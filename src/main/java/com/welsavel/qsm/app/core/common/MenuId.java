@@ -12,7 +12,6 @@ public class MenuId {
     public static final String saleToOrderMenuId = "100303";
     public static final String orderSaleMunuId = "100400";
     public static final String clientVisitMenuId = "100701";
-    /** 抢批宝 */
     public static final String QPBMenuId = "100901";
     public static final String qpbMenuId = "100901";
     public static final String qpbtrackMenuId = "100903";

@@ -220,16 +220,16 @@ public class AndroidUtilTest {
         File dir = new File(app.getFilesDir(), "copy");
         File copied = new File(dir, "r.txt");
         AndroidUtil.copy(app, "demo/readme.txt", dir.getPath() + "/", "r.txt", false);
-        assertEquals("轻松卖\n", Files.readString(copied.toPath()));
+        assertEquals("演示文件\n", Files.readString(copied.toPath()));
         Files.writeString(copied.toPath(), "old");
         AndroidUtil.copy(app, "demo/readme.txt", dir.getPath() + "/", "r.txt", false);
         assertEquals("old", Files.readString(copied.toPath()));
         AndroidUtil.copy(app, "demo/readme.txt", dir.getPath() + "/", "r.txt", true);
-        assertEquals("轻松卖\n", Files.readString(copied.toPath()));
+        assertEquals("演示文件\n", Files.readString(copied.toPath()));
 
         File tree = new File(app.getFilesDir(), "tree/a");
         AndroidUtil.copyFilesFromAssets(app, "demo", tree.getPath() + "/demo");
-        assertEquals("轻松卖\n", Files.readString(new File(tree, "demo/readme.txt").toPath()));
+        assertEquals("演示文件\n", Files.readString(new File(tree, "demo/readme.txt").toPath()));
 
         assertTrue(AndroidUtil.delete(copied.getPath()));
         assertFalse(copied.exists());
