@@ -245,16 +245,15 @@ public class AndroidUtil {
                     copyFilesFromAssets(context, assetsPath + "/" + fileName, destinationPath + "/" + fileName);
                 }
             } else {//如果是文件
-                InputStream is = context.getAssets().open(assetsPath);
-                FileOutputStream fos = new FileOutputStream(new File(destinationPath));
-                byte[] buffer = new byte[1024];
-                int byteCount = 0;
-                while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
-                    fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+                try (InputStream is = context.getAssets().open(assetsPath);
+                     FileOutputStream fos = new FileOutputStream(new File(destinationPath))) {
+                    byte[] buffer = new byte[1024];
+                    int byteCount = 0;
+                    while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
+                        fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+                    }
+                    fos.flush();//刷新缓冲区
                 }
-                fos.flush();//刷新缓冲区
-                is.close();
-                fos.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -530,6 +529,9 @@ public class AndroidUtil {
             }
             addsCursor.close();
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return object;
     }
 
@@ -620,6 +622,8 @@ public class AndroidUtil {
                     APPConstants.ip = "";
                     APPConstants.ipAddress = "";
                 }
+            } else {
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2220,8 +2224,8 @@ public class AndroidUtil {
         }
         boolean isHuawei = false;
         Properties prop = new Properties();
-        try {
-            prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+        try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+            prop.load(in);
         } catch (IOException e) {
             e.printStackTrace();
             BusiUtil.setSharedPreferencesValue(JoyinWiseApplication.getContext(), "IsHuaWei", isHuawei);
@@ -2281,8 +2285,8 @@ public class AndroidUtil {
 
         boolean isMIUI = false;
         Properties prop = new Properties();
-        try {
-            prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+        try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+            prop.load(in);
         } catch (IOException e) {
             e.printStackTrace();
             BusiUtil.setSharedPreferencesValue(JoyinWiseApplication.getContext(), "IsMIUI", isMIUI);
@@ -2374,6 +2378,7 @@ public class AndroidUtil {
                     TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2570,7 +2575,7 @@ public class AndroidUtil {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Total height is the sum of the rows plus one divider between each pair. For example, 5
         // rows of 48px with a 1px divider gives 240 + 4 = 244px.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);

@@ -114,7 +114,7 @@ public class SearchDropDownView extends RelativeLayout implements View.OnClickLi
         stateImage = (ImageView) this.findViewById(R.id.state_img);
 
         context.obtainStyledAttributes(attributeSet,
-                R.styleable.Form);
+                R.styleable.Form).recycle();
 
         lineLayout = (LinearLayout) findViewById(R.id.line);
         Boolean showLine = StyleableUtil.getBoolean(attributeSet, "showline", true);

@@ -13,13 +13,13 @@ public class BluetoothBusiness extends BaseBusiness {
 
     public BluetoothBusiness(BaseActivity activity) {
         super(activity);
-        // On devices without Bluetooth, getDefaultAdapter returns null, and isOpen then has no
-        // adapter to query.
+        // On devices without Bluetooth, getDefaultAdapter returns null, and isOpen then reports
+        // Bluetooth as off.
         m_bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
     }
 
     public boolean isOpen() {
-        return m_bluetoothAdapter.isEnabled();
+        return m_bluetoothAdapter != null && m_bluetoothAdapter.isEnabled();
     }
 
     public void openBluetooth(Activity activity) {

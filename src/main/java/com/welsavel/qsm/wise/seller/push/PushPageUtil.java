@@ -921,7 +921,7 @@ public class PushPageUtil {
                         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                     }
 
-                    LogUtil.d(logTag, "跳转页面的Action为：" + mainIntent.getAction());
+                    LogUtil.d(logTag, "跳转页面的Action为：" + (mainIntent == null ? null : mainIntent.getAction()));
                     if (mainIntent != null && StringUtil.isStringEmpty("")) {
                         context.startActivity(mainIntent);
                     } else {

@@ -63,7 +63,7 @@ public class OpenInstallActivity extends BaseActivity {
 				String deepLinkId = jsonParams.getString("RecordId");
 				com.alibaba.fastjson.JSONObject deepLinkPageParam = jsonParams.getJSONObject("PageParam");
 				new CommonBusiness(BaseActivity.baseAct).insertDeepLinkRecord(deepLinkId, "", "", 2);
-				handleDeepLink(deepLinkPageType, deepLinkIsMustLogin, deepLinkPageUrl, deepLinkId, deepLinkPageParam.toJSONString());
+				handleDeepLink(deepLinkPageType, deepLinkIsMustLogin, deepLinkPageUrl, deepLinkId, deepLinkPageParam == null ? "{}" : deepLinkPageParam.toJSONString());
 			}catch (Exception e){
 				LogUtil.d("OpenInstall", "执行了拉起操作出现异常");
 				Activity activity = OpenInstallActivity.this;

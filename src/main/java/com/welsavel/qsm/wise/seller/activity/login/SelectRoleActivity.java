@@ -24,6 +24,7 @@ public class SelectRoleActivity extends BaseActivity implements View.OnClickList
 	private int selectedTrade;
 	private int selectedRole;
 	private boolean isManyStore;
+	private int actIdx;                                                  // 登录所用的演示账号组
 
 	public static void launchActivityForChangeRole(Activity activity, int selectedTrade, int selectedRole, int requestCode){
 		Intent intent = new Intent(activity, SelectRoleActivity.class);
@@ -68,11 +69,11 @@ public class SelectRoleActivity extends BaseActivity implements View.OnClickList
 	}
 
 	/**
-	 * 切换完成之后 finish当前activity
+	 * 切换完成之后 finish其他activity
 	 */
 	public void finishOtherActivity() {
 		for (Activity act : activityList) {
-			if (act == this) {
+			if (act != this) {
 				act.finish();
 			}
 		}
@@ -137,7 +138,6 @@ public class SelectRoleActivity extends BaseActivity implements View.OnClickList
 
 	private void loginDemoAccount(int i){
 		selectedRole = i;
-		int actIdx;
 
 		if(51 == BusiUtil.getProductType()){
 			if(isManyStore){
@@ -185,13 +185,7 @@ public class SelectRoleActivity extends BaseActivity implements View.OnClickList
 							//切换角色启动的情况，清除所有的activity
 							finishOtherActivity();
 						}
-						//演示账号登录
-						int actIdx;
-						if (BusiUtil.getProductType() == 51) {
-							actIdx = 2;
-						} else {
-							actIdx = 1;
-						}
+						//演示账号登录（与登录时所用的账号组一致）
 						String phoneOrEmail = DemoAccountConstant.DEMO_ACCOUNTS[actIdx][selectedRole][selectedTrade];
 						String password = DemoAccountConstant.DEMO_ACCOUNTS_PASSWORD[actIdx][selectedRole][selectedTrade];
 						LoginUtil.executeDemoLogin(SelectRoleActivity.this, result, phoneOrEmail, password, selectedRole, selectedTrade);

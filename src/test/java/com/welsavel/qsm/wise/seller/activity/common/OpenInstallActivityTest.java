@@ -61,8 +61,12 @@ public class OpenInstallActivityTest {
 	}
 
 	private static String sdkData(String pageType, String mustLogin, String id) {
+		return sdkData(pageType, mustLogin, id, ",\"PageParam\":{\"BillId\":\"B9\"}");
+	}
+
+	private static String sdkData(String pageType, String mustLogin, String id, String pageParam) {
 		String key = "{\"PageType\":" + pageType + ",\"IsMustLogin\":" + mustLogin + ",\"PageUrl\":\"https://pay.test/p?a=1&b=2\","
-				+ "\"RecordId\":\"" + id + "\",\"PageParam\":{\"BillId\":\"B9\"}}";
+				+ "\"RecordId\":\"" + id + "\"" + pageParam + "}";
 		return "{\"QSMWiseKey\":\"" + key.replace("\"", "\\\"").replace("/", "\\/") + "\"}";
 	}
 
@@ -94,6 +98,12 @@ public class OpenInstallActivityTest {
 		assertRecorded("R3");
 		assertEquals(-1, BaseActivity.deepLinkPageType);
 		assertTrue(BaseActivity.deepLinkIsMustLogin);
+
+		Intent withoutParam = wakeUp(sdkData("3", "0", "R6", ""));
+		assertStarted(ProductPayActivity.class, withoutParam);
+		assertEquals("https://pay.test/p?a=1&b=2", withoutParam.getStringExtra("Url"));
+		assertRecorded("R6");
+		assertEquals(0, BaseActivity.deepLinkPageParam.length());
 	}
 
 	private static void assertLinkCleared() {

@@ -97,7 +97,7 @@ public class SelectRoleActivityTest {
 	}
 
 	@Test
-	public void roleChangeMarksCurrentRoleAndLocksIt() {
+	public void roleChangeMarksCurrentRoleAndLocksIt() throws Exception {
 		MainWithFragmentsActivity main = open(MainWithFragmentsActivity.class, new Intent());
 		SelectRoleActivity.launchActivityForChangeRole(main, 1, 2, 7);
 		SelectRoleActivity roles = open(SelectRoleActivity.class, shadowOf(main).getNextStartedActivity());
@@ -107,5 +107,10 @@ public class SelectRoleActivityTest {
 			assertEquals(i == 2 ? View.VISIBLE : View.GONE, roles.findViewById(checks[i]).getVisibility());
 			assertEquals(i != 2, roles.findViewById(rows[i]).isClickable());
 		}
+
+		roles.findViewById(R.id.rl_select_role_0).performClick();
+		TestSupport.awaitMain(roles::isFinishing);
+		assertTrue(main.isFinishing());
+		assertEquals(MainWithFragmentsActivity.class.getName(), shadowOf(roles).getNextStartedActivity().getComponent().getClassName());
 	}
 }
