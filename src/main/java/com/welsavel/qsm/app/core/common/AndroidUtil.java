@@ -409,8 +409,8 @@ public class AndroidUtil {
             // returns false.
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(activity);
-            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            ActivityInfo activityInfo = (ActivityInfo) field.get(activity);
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {
@@ -523,8 +523,8 @@ public class AndroidUtil {
             if (addsCursor != null && addsCursor.moveToFirst()) {
                 // Each address row overwrites ClientAddrss, so the last row wins.
                 do {
-                    String dt = addsCursor.getString(addsCursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.DATA1));
-                    object.addProperty("ClientAddrss", dt);
+                    String address = addsCursor.getString(addsCursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.DATA1));
+                    object.addProperty("ClientAddrss", address);
                 } while (addsCursor.moveToNext());
             }
             addsCursor.close();

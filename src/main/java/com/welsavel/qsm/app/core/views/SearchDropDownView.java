@@ -520,57 +520,57 @@ public class SearchDropDownView extends RelativeLayout implements View.OnClickLi
                     else if ("42".equals(viewType)) {
 
                         //自定义
-                        JSONArray ownerArray = new JSONArray();
+                        JSONArray optionArray = new JSONArray();
                         JSONObject jsonellipsis = CommonAssignSelectActivity.buildJSONObjectForLaunch("", "全部");
-                        ownerArray.put(jsonellipsis);
+                        optionArray.put(jsonellipsis);
                         JSONObject jsonAll = CommonAssignSelectActivity.buildJSONObjectForLaunch("1", "待支付");
-                        ownerArray.put(jsonAll);
+                        optionArray.put(jsonAll);
                         JSONObject jsonShare = CommonAssignSelectActivity.buildJSONObjectForLaunch("2", "待接单");
-                        ownerArray.put(jsonShare);
+                        optionArray.put(jsonShare);
                         JSONObject jsonBye = CommonAssignSelectActivity.buildJSONObjectForLaunch("3", "待发货");
-                        ownerArray.put(jsonBye);
+                        optionArray.put(jsonBye);
 
                         // These in-place option lists require the view's context to be an
                         // Activity, because of the cast. They launch through that context, not
                         // through BaseActivity.baseAct. The entry with id "" is the unfiltered
                         // choice, and relateId is passed as the current selection.
-                        CommonAssignSelectActivity.launchActivityForResult((Activity) context, 42, "订单状态", ownerArray, this.relateId);
+                        CommonAssignSelectActivity.launchActivityForResult((Activity) context, 42, "订单状态", optionArray, this.relateId);
                     } else if ("43".equals(viewType)) {
 
                         //自定义
-                        JSONArray ownerArray = new JSONArray();
+                        JSONArray optionArray = new JSONArray();
                         JSONObject jsonellipsis = CommonAssignSelectActivity.buildJSONObjectForLaunch("", "全部");
-                        ownerArray.put(jsonellipsis);
+                        optionArray.put(jsonellipsis);
                         JSONObject jsonAll = CommonAssignSelectActivity.buildJSONObjectForLaunch("1", "支付宝支付");
-                        ownerArray.put(jsonAll);
+                        optionArray.put(jsonAll);
                         JSONObject jsonShare = CommonAssignSelectActivity.buildJSONObjectForLaunch("2", "微信支付");
-                        ownerArray.put(jsonShare);
+                        optionArray.put(jsonShare);
                         JSONObject jsonBye = CommonAssignSelectActivity.buildJSONObjectForLaunch("3", "货到付款");
-                        ownerArray.put(jsonBye);
+                        optionArray.put(jsonBye);
                         JSONObject jsonnull = CommonAssignSelectActivity.buildJSONObjectForLaunch("4", "线下转账");
-                        ownerArray.put(jsonnull);
+                        optionArray.put(jsonnull);
                         JSONObject jsonrntil = CommonAssignSelectActivity.buildJSONObjectForLaunch("5", "欠款结算");
-                        ownerArray.put(jsonrntil);
-                        CommonAssignSelectActivity.launchActivityForResult((Activity) context, 43, "支付方式", ownerArray, this.relateId);
+                        optionArray.put(jsonrntil);
+                        CommonAssignSelectActivity.launchActivityForResult((Activity) context, 43, "支付方式", optionArray, this.relateId);
 
                     } else if ("45".equals(viewType)) {
 
                         //自定义
-                        JSONArray ownerArray = new JSONArray();
+                        JSONArray optionArray = new JSONArray();
                         JSONObject jsonellipsis = CommonAssignSelectActivity.buildJSONObjectForLaunch("", "全部");
-                        ownerArray.put(jsonellipsis);
+                        optionArray.put(jsonellipsis);
                         JSONObject jsonAll = CommonAssignSelectActivity.buildJSONObjectForLaunch("4", "已发货");
-                        ownerArray.put(jsonAll);
+                        optionArray.put(jsonAll);
                         JSONObject jsonShare = CommonAssignSelectActivity.buildJSONObjectForLaunch("5", "全部退货");
-                        ownerArray.put(jsonShare);
+                        optionArray.put(jsonShare);
                         JSONObject jsonBye = CommonAssignSelectActivity.buildJSONObjectForLaunch("6", "部分退货");
-                        ownerArray.put(jsonBye);
+                        optionArray.put(jsonBye);
                         JSONObject jsonnull = CommonAssignSelectActivity.buildJSONObjectForLaunch("7", "已关闭");
-                        ownerArray.put(jsonnull);
+                        optionArray.put(jsonnull);
 
                         // Uses the same request code 42 and title as the "42" branch, so its
                         // result comes back through the same handler.
-                        CommonAssignSelectActivity.launchActivityForResult((Activity) context, 42, "订单状态", ownerArray, this.relateId);
+                        CommonAssignSelectActivity.launchActivityForResult((Activity) context, 42, "订单状态", optionArray, this.relateId);
                     }else if ("46".equals(viewType)) {
 
                         Intent productCountIntent = new Intent( BaseActivity.baseAct,RelateProductCountSelect.class);
@@ -588,14 +588,14 @@ public class SearchDropDownView extends RelativeLayout implements View.OnClickLi
                     }else if ("50".equals(viewType)) {
 
                         //自定义
-                        JSONArray ownerArray = new JSONArray();
+                        JSONArray optionArray = new JSONArray();
                         JSONObject jsonellipsis = CommonAssignSelectActivity.buildJSONObjectForLaunch("", "全部");
-                        ownerArray.put(jsonellipsis);
+                        optionArray.put(jsonellipsis);
                         JSONObject jsonAll = CommonAssignSelectActivity.buildJSONObjectForLaunch("0", "未上传");
-                        ownerArray.put(jsonAll);
+                        optionArray.put(jsonAll);
                         JSONObject jsonShare = CommonAssignSelectActivity.buildJSONObjectForLaunch("1", "已上传");
-                        ownerArray.put(jsonShare);
-                        CommonAssignSelectActivity.launchActivityForResult((Activity) context, 50, "单据上传状态", ownerArray, this.relateId);
+                        optionArray.put(jsonShare);
+                        CommonAssignSelectActivity.launchActivityForResult((Activity) context, 50, "单据上传状态", optionArray, this.relateId);
                     }
                 }
                 break;

@@ -56,15 +56,15 @@ public class ClearanceBusiness extends BaseBusiness {
      *
      * @throws JSONException
      */
-    public void queryClearanceList(String direct, String nature, String date,
+    public void queryClearanceList(String searchType, String searchKey, String showWriteBack,
                                    String startDate, String endDate,
                                    String stratMakeDate, String endMakeDate,
                                    String filtermanId, String filterbusiManId, String busiTypeCode,
-                                   int Page, int Rp, String filterproviceId, boolean filterTerritory, String branchId,
+                                   int Page, int Rp, String filterCsId, boolean isSupplier, String branchId,
                                    boolean isAll, String sidx, String sord) throws JSONException {
         JSONObject params = new JSONObject();
-        params.put("SearchKey", nature);
-        params.put("SearchType", direct);
+        params.put("SearchKey", searchKey);
+        params.put("SearchType", searchType);
         params.put("ContactId", UserLoginInfo.getInstances().getContactId());
         params.put("SOBId", UserLoginInfo.getInstances().getSobId());
         params.put("StartBusiDate", startDate);
@@ -75,17 +75,15 @@ public class ClearanceBusiness extends BaseBusiness {
         params.put("OperateUserId", filterbusiManId);
         params.put("SortName", sidx);
         params.put("SortOrder", sord);
-        // The date argument is sent as IsShowWriteBack and falls back to "0" when StringUtil
-        // reports it empty.
-        params.put("IsShowWriteBack", StringUtil.isStringEmpty(date) ? "0" : date);
+        // An empty showWriteBack is sent as "0".
+        params.put("IsShowWriteBack", StringUtil.isStringEmpty(showWriteBack) ? "0" : showWriteBack);
 
-        // No ClientId or SupplierId is sent when the id is empty. filterTerritory false selects
-        // ClientId; true selects SupplierId.
-        if (StringUtil.isStringNotEmpty(filterproviceId)) {
-            if (!filterTerritory) { // 客户
-                params.put("ClientId", filterproviceId);
+        // No ClientId or SupplierId is sent when the id is empty.
+        if (StringUtil.isStringNotEmpty(filterCsId)) {
+            if (!isSupplier) { // 客户
+                params.put("ClientId", filterCsId);
             } else {
-                params.put("SupplierId", filterproviceId);
+                params.put("SupplierId", filterCsId);
             }
         }
 
@@ -196,9 +194,9 @@ public class ClearanceBusiness extends BaseBusiness {
      *
      * @throws JSONException
      */
-    public void saveClearance(String no, String branch, String billDate,
+    public void saveClearance(String no, String branch, String woType,
                               String customer, String provicer,
-                              String manager, String billCode,
+                              String manager, String woDate,
                               String sumamonut, String remark,
                               String billDetails) throws JSONException {
         JSONObject params = new JSONObject();
@@ -207,11 +205,11 @@ public class ClearanceBusiness extends BaseBusiness {
         params.put("ContactId", UserLoginInfo.getInstances().getContactId());
         params.put("SOBId", UserLoginInfo.getInstances().getSobId());
         params.put("BranchId", branch);
-        params.put("WOType", billDate);
+        params.put("WOType", woType);
         params.put("ClientName", customer);
         params.put("SupplierName", provicer);
         params.put("WOUserId", manager);
-        params.put("WODate", billCode);
+        params.put("WODate", woDate);
         params.put("WOAmt", sumamonut);
         params.put("WORemark", remark);
         // WOSource is always the fixed integer 1 for records saved from here.

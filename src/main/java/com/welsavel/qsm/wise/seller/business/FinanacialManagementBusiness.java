@@ -106,7 +106,7 @@ public class FinanacialManagementBusiness extends BaseBusiness {
      * @param page 当前页
      * @param rp 每页记录数
      */
-    public void queryReceivePayables(String sysResumeFlag, String branchId,
+    public void queryReceivePayables(String showDebt, String branchId,
                                      String searchType, String searchKey,
                                      String code, String type, String name,
                                      int page, int rp,
@@ -122,9 +122,8 @@ public class FinanacialManagementBusiness extends BaseBusiness {
         if(StringUtil.isStringNotEmpty(branchId)){
             params.put("BranchId", branchId);
         }
-        // sysResumeFlag must be non-null because equals is called on it. An empty value is sent as
-        // "0".
-        params.put("ShowDebt", sysResumeFlag.equals("") ? "0" : sysResumeFlag);
+        // showDebt must be non-null because equals is called on it. An empty value is sent as "0".
+        params.put("ShowDebt", showDebt.equals("") ? "0" : showDebt);
         params.put("Page",page);
         params.put("Rp",rp);
         params.put("DebtTermType",debtTermType);

@@ -36,12 +36,10 @@ public class IOBusiness extends BaseBusiness {
     /**
      * 查询收入详情
      */
-    public void queryIOInDetail(String stockInCode,String branchId) throws JSONException {
+    public void queryIOInDetail(String ioState,String ioId) throws JSONException {
         JSONObject params = new JSONObject();
-        // The first argument fills IOState and the second fills IOId, whatever their parameter
-        // names.
-        params.put("IOState", stockInCode);
-        params.put("IOId", branchId);
+        params.put("IOState", ioState);
+        params.put("IOId", ioId);
         String url = APPUrl.getTransPath("User/IO/QueryIOINDetail");
         requestServer(params, url, ACT_IO_IN_Detail);
     }
@@ -49,12 +47,10 @@ public class IOBusiness extends BaseBusiness {
     /**
      * 查询支出详情
      */
-    public void queryIOOutDetail(String stockInCode,String branchId) throws JSONException {
+    public void queryIOOutDetail(String ioState,String ioId) throws JSONException {
         JSONObject params = new JSONObject();
-        // This uses the same argument mapping as queryIOInDetail: the first argument goes to
-        // IOState and the second to IOId.
-        params.put("IOState", stockInCode);
-        params.put("IOId", branchId);
+        params.put("IOState", ioState);
+        params.put("IOId", ioId);
         String url = APPUrl.getTransPath("User/IO/QueryIOOUTDetail");
         requestServer(params, url, ACT_IO_OUT_Detail);
     }
@@ -63,13 +59,11 @@ public class IOBusiness extends BaseBusiness {
      * 查询批号
      *
      */
-    public  void queryIOSNList(String searchKey, String type, String typeId, int page, int rp) throws JSONException {
+    public  void queryIOSNList(String searchKey, String id, String type, int page, int rp) throws JSONException {
         JSONObject params = new JSONObject();
         params.put("SearchKey", searchKey);
-        // The type argument is sent as Id and typeId is sent as Type. Results are paged by page
-        // and rp.
-        params.put("Id", type);
-        params.put("Type", typeId);
+        params.put("Id", id);
+        params.put("Type", type);
         params.put("Page", page);
         params.put("Rp", rp);
         String url = APPUrl.getTransPath("User/IO/IOSNSelect");

@@ -41,11 +41,11 @@ public class SelectRoleActivity extends BaseActivity implements View.OnClickList
 		activity.startActivityForResult(intent, requestCode);
 	}
 
-	public static void launchActivityForSelectRole(Activity activity, int selectedTrade, int requestCode, boolean isMangMore){
+	public static void launchActivityForSelectRole(Activity activity, int selectedTrade, int requestCode, boolean isManyStore){
 		Intent intent = new Intent(activity, SelectRoleActivity.class);
 		intent.putExtra("SelectedTrade", selectedTrade);
 		intent.putExtra("LaunchType", 1);
-		intent.putExtra("IsManyStore", isMangMore);
+		intent.putExtra("IsManyStore", isManyStore);
 		activity.startActivityForResult(intent, requestCode);
 	}
 
@@ -136,8 +136,8 @@ public class SelectRoleActivity extends BaseActivity implements View.OnClickList
 		}
 	}
 
-	private void loginDemoAccount(int i){
-		selectedRole = i;
+	private void loginDemoAccount(int role){
+		selectedRole = role;
 
 		if(51 == BusiUtil.getProductType()){
 			if(isManyStore){
