@@ -492,7 +492,7 @@ public class AndroidUtil {
         // Returns an empty JsonObject when the query gives no cursor or no rows. Columns 0 and 1
         // follow PHONES_PROJECTION order.
         if (cursor != null && cursor.moveToFirst()) {
-            Long contactId = cursor.getLong(0);
+            long contactId = cursor.getLong(0);
             String name = cursor.getString(1);
             String[] phoneProjection = new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER};
 
@@ -2121,7 +2121,7 @@ public class AndroidUtil {
         TextView sureButton = layout.findViewById(R.id.alert_btn_yes);
         LinearLayout line_mid = layout.findViewById(R.id.line_mid);
         // The tip view becomes visible for any non-null contentTip, including an empty string.
-        if ((contentTip) != null) {
+        if (contentTip != null) {
             messageTvTip.setVisibility(View.VISIBLE);
         }
         if (cancelLabel != null)
@@ -2402,7 +2402,6 @@ public class AndroidUtil {
      * Dispatches a menu click described by JSON. Type 1 starts an activity by action string; Type
      * 2 starts a share. A missing "Type" or any other value does nothing.
      */
-    @SuppressWarnings({"rawtypes", "unchecked"})
     public static void openPage(JSONObject clickObj) throws JSONException {
         if (clickObj.has("Type")) {
             int type = clickObj.getInt("Type");
@@ -2412,9 +2411,9 @@ public class AndroidUtil {
                 controlIntent.setAction(action);
                 if (clickObj.has("Param") && clickObj.getJSONObject("Param") != null) {
                     JSONObject paramJson = clickObj.getJSONObject("Param");
-                    Iterator it = paramJson.keys();
+                    Iterator<String> it = paramJson.keys();
                     while (it.hasNext()) {
-                        String key = it.next().toString();
+                        String key = it.next();
                         // These keys are put as int extras and isoverduepay as a boolean; every
                         // other key is put as a String. A non-numeric value for an int key throws
                         // JSONException out of this method.
@@ -2425,9 +2424,6 @@ public class AndroidUtil {
                             controlIntent.putExtra(key, paramJson.getBoolean(key));
                         } else {
                             controlIntent.putExtra(key, paramJson.getString(key));
-                        }
-                        if (key.equals("IndexPath")) {
-                            String path = paramJson.getString(key);
                         }
                     }
                 }

@@ -32,7 +32,6 @@ import com.welsavel.qsm.wise.seller.order.more.RelateProductCountSelect;
 import java.util.Calendar;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * Form row that shows a label and either a value text or an on/off switch image. Tapping it opens
@@ -108,16 +107,16 @@ public class SearchDropDownView extends RelativeLayout implements View.OnClickLi
         this.context = context;
         LayoutInflater inflate = LayoutInflater.from(context);
         inflate.inflate(R.layout.search_form_dropdown, this, true);
-        labelView = (TextView) this.findViewById(R.id.txtLabel);
-        valueView = (TextView) this.findViewById(R.id.txtValue);
-        arrowLayout = (LinearLayout) this.findViewById(R.id.arrow_ll);
-        stateImage = (ImageView) this.findViewById(R.id.state_img);
+        labelView = this.findViewById(R.id.txtLabel);
+        valueView = this.findViewById(R.id.txtValue);
+        arrowLayout = this.findViewById(R.id.arrow_ll);
+        stateImage = this.findViewById(R.id.state_img);
 
         context.obtainStyledAttributes(attributeSet,
                 R.styleable.Form).recycle();
 
-        lineLayout = (LinearLayout) findViewById(R.id.line);
-        Boolean showLine = StyleableUtil.getBoolean(attributeSet, "showline", true);
+        lineLayout = findViewById(R.id.line);
+        boolean showLine = StyleableUtil.getBoolean(attributeSet, "showline", true);
         hiddenStop = StyleableUtil.getBoolean(attributeSet, "hiddenStop", false);
         if (showLine) {
             lineLayout.setVisibility(VISIBLE);
@@ -521,14 +520,10 @@ public class SearchDropDownView extends RelativeLayout implements View.OnClickLi
 
                         //自定义
                         JSONArray optionArray = new JSONArray();
-                        JSONObject jsonellipsis = CommonAssignSelectActivity.buildJSONObjectForLaunch("", "全部");
-                        optionArray.put(jsonellipsis);
-                        JSONObject jsonAll = CommonAssignSelectActivity.buildJSONObjectForLaunch("1", "待支付");
-                        optionArray.put(jsonAll);
-                        JSONObject jsonShare = CommonAssignSelectActivity.buildJSONObjectForLaunch("2", "待接单");
-                        optionArray.put(jsonShare);
-                        JSONObject jsonBye = CommonAssignSelectActivity.buildJSONObjectForLaunch("3", "待发货");
-                        optionArray.put(jsonBye);
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("", "全部"));
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("1", "待支付"));
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("2", "待接单"));
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("3", "待发货"));
 
                         // These in-place option lists require the view's context to be an
                         // Activity, because of the cast. They launch through that context, not
@@ -539,34 +534,23 @@ public class SearchDropDownView extends RelativeLayout implements View.OnClickLi
 
                         //自定义
                         JSONArray optionArray = new JSONArray();
-                        JSONObject jsonellipsis = CommonAssignSelectActivity.buildJSONObjectForLaunch("", "全部");
-                        optionArray.put(jsonellipsis);
-                        JSONObject jsonAll = CommonAssignSelectActivity.buildJSONObjectForLaunch("1", "支付宝支付");
-                        optionArray.put(jsonAll);
-                        JSONObject jsonShare = CommonAssignSelectActivity.buildJSONObjectForLaunch("2", "微信支付");
-                        optionArray.put(jsonShare);
-                        JSONObject jsonBye = CommonAssignSelectActivity.buildJSONObjectForLaunch("3", "货到付款");
-                        optionArray.put(jsonBye);
-                        JSONObject jsonnull = CommonAssignSelectActivity.buildJSONObjectForLaunch("4", "线下转账");
-                        optionArray.put(jsonnull);
-                        JSONObject jsonrntil = CommonAssignSelectActivity.buildJSONObjectForLaunch("5", "欠款结算");
-                        optionArray.put(jsonrntil);
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("", "全部"));
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("1", "支付宝支付"));
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("2", "微信支付"));
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("3", "货到付款"));
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("4", "线下转账"));
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("5", "欠款结算"));
                         CommonAssignSelectActivity.launchActivityForResult((Activity) context, 43, "支付方式", optionArray, this.relateId);
 
                     } else if ("45".equals(viewType)) {
 
                         //自定义
                         JSONArray optionArray = new JSONArray();
-                        JSONObject jsonellipsis = CommonAssignSelectActivity.buildJSONObjectForLaunch("", "全部");
-                        optionArray.put(jsonellipsis);
-                        JSONObject jsonAll = CommonAssignSelectActivity.buildJSONObjectForLaunch("4", "已发货");
-                        optionArray.put(jsonAll);
-                        JSONObject jsonShare = CommonAssignSelectActivity.buildJSONObjectForLaunch("5", "全部退货");
-                        optionArray.put(jsonShare);
-                        JSONObject jsonBye = CommonAssignSelectActivity.buildJSONObjectForLaunch("6", "部分退货");
-                        optionArray.put(jsonBye);
-                        JSONObject jsonnull = CommonAssignSelectActivity.buildJSONObjectForLaunch("7", "已关闭");
-                        optionArray.put(jsonnull);
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("", "全部"));
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("4", "已发货"));
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("5", "全部退货"));
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("6", "部分退货"));
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("7", "已关闭"));
 
                         // Uses the same request code 42 and title as the "42" branch, so its
                         // result comes back through the same handler.
@@ -589,12 +573,9 @@ public class SearchDropDownView extends RelativeLayout implements View.OnClickLi
 
                         //自定义
                         JSONArray optionArray = new JSONArray();
-                        JSONObject jsonellipsis = CommonAssignSelectActivity.buildJSONObjectForLaunch("", "全部");
-                        optionArray.put(jsonellipsis);
-                        JSONObject jsonAll = CommonAssignSelectActivity.buildJSONObjectForLaunch("0", "未上传");
-                        optionArray.put(jsonAll);
-                        JSONObject jsonShare = CommonAssignSelectActivity.buildJSONObjectForLaunch("1", "已上传");
-                        optionArray.put(jsonShare);
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("", "全部"));
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("0", "未上传"));
+                        optionArray.put(CommonAssignSelectActivity.buildJSONObjectForLaunch("1", "已上传"));
                         CommonAssignSelectActivity.launchActivityForResult((Activity) context, 50, "单据上传状态", optionArray, this.relateId);
                     }
                 }
@@ -776,12 +757,12 @@ public class SearchDropDownView extends RelativeLayout implements View.OnClickLi
     }
     public void showDatePick() {
         String  dateText = valueView.getText().toString();
-        if(dateText!=null&&!"".equals(dateText.toString())){
+        if(dateText!=null&&!"".equals(dateText)){
             // The shown text is read as year-month-day joined by '-'. The month is reduced by 1
             // because DatePickerDialog counts months from 0, so a month part "05" opens on index
             // 4. With only a year part, month index 1 and day 1 are used. A part that is not a
             // number throws NumberFormatException.
-            String[] dateArr = dateText.toString().split("-");
+            String[] dateArr = dateText.split("-");
             datePickerDialog = new android.app.DatePickerDialog(getContext(), dateSetListener,
                     Integer.parseInt(dateArr[0]),
                     dateArr.length >= 2 ? Integer.parseInt(dateArr[1]) - 1 : 1,
@@ -847,8 +828,8 @@ public class SearchDropDownView extends RelativeLayout implements View.OnClickLi
 
     public void showTimePickerDialog() {
         String dateText = valueView.getText().toString();
-        if(dateText!=null&&!"".equals(dateText.toString())){
-            String[] dateArr = dateText.toString().split("-");
+        if(dateText!=null&&!"".equals(dateText)){
+            String[] dateArr = dateText.split("-");
             // Parses the shown text the same way as showDatePick.
             timePickerDialog = new DateTimePickerDialog(context,
                     Integer.parseInt(dateArr[0]),

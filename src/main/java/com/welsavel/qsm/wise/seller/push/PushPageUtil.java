@@ -203,7 +203,7 @@ public class PushPageUtil {
                 // or a logged-in page.
                 mainIntent.putExtra("Productversion",productVersion);
                 mainIntent.putExtra("PushType",pushType);
-                mainIntent.putExtra("IsMarketingPush",1 == isMarketingPush?true:false);
+                mainIntent.putExtra("IsMarketingPush",1 == isMarketingPush);
 
                 if(BaseActivity.isLogin){
                     CommonBusiness common = new CommonBusiness(BaseActivity.baseAct);
@@ -211,7 +211,7 @@ public class PushPageUtil {
                     // These statics are overwritten by every normal push, so only the latest
                     // push's type, flag and date remain in PushUtil.
                     PushUtil.PushType = pushType;
-                    PushUtil.IsMarketingPush = (1 == isMarketingPush?true:false);
+                    PushUtil.IsMarketingPush = 1 == isMarketingPush;
                     PushUtil.yesterday = yesterday;
                     LogUtil.d(logTag,"已登录");
                     // A pushType with no case here leaves the Intent with no action or class.
@@ -671,7 +671,7 @@ public class PushPageUtil {
                     // the type, date and marketing flag in static fields.
                     PushUtil.PushType = pushType;
                     PushUtil.yesterday = yesterday;
-                    PushUtil.IsMarketingPush = (1 == isMarketingPush?true:false);
+                    PushUtil.IsMarketingPush = 1 == isMarketingPush;
                     mainIntent.putExtra("SaleType", 2);
                     mainIntent.putExtra("SOBId", UserLoginInfo.getInstances().getSobId());
                     if (UserLoginInfo.getInstances().getIsSysBranch()) {
@@ -779,7 +779,7 @@ public class PushPageUtil {
                     //给PushUtil静态变量赋值
                     PushUtil.Path = path;
                     PushUtil.PushType = pushType;
-                    PushUtil.IsMarketingPush = (1 == isMarketingPush?true:false);
+                    PushUtil.IsMarketingPush = 1 == isMarketingPush;
 
                     LogUtil.d("PushPageUtil","UmengHandle里获取的Path="+path);
 

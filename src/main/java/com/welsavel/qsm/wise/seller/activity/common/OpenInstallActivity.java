@@ -1,6 +1,5 @@
 package com.welsavel.qsm.wise.seller.activity.common;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -56,19 +55,18 @@ public class OpenInstallActivity extends BaseActivity {
 				String bindData = appData.getData();
 				bindData = bindData.replace("\\\"", "'").replace("\"{", "{").replace("}\"", "}").replace("\\\\","").replace("\\/","/");
 				LogUtil.d("OpenInstall", "getWakeUp : bindData = " + bindData);
-				com.alibaba.fastjson.JSONObject jsonParams = JSON.parseObject(bindData).getJSONObject("QSMWiseKey");
+				JSONObject jsonParams = JSON.parseObject(bindData).getJSONObject("QSMWiseKey");
 				int deepLinkPageType = jsonParams.getIntValue("PageType");
 				boolean deepLinkIsMustLogin = jsonParams.getIntValue("IsMustLogin") == 1;
 				String deepLinkPageUrl = jsonParams.containsKey("PageUrl")?jsonParams.getString("PageUrl"):"";
 				String deepLinkId = jsonParams.getString("RecordId");
-				com.alibaba.fastjson.JSONObject deepLinkPageParam = jsonParams.getJSONObject("PageParam");
+				JSONObject deepLinkPageParam = jsonParams.getJSONObject("PageParam");
 				new CommonBusiness(BaseActivity.baseAct).insertDeepLinkRecord(deepLinkId, "", "", 2);
 				handleDeepLink(deepLinkPageType, deepLinkIsMustLogin, deepLinkPageUrl, deepLinkId, deepLinkPageParam == null ? "{}" : deepLinkPageParam.toJSONString());
 			}catch (Exception e){
 				LogUtil.d("OpenInstall", "执行了拉起操作出现异常");
-				Activity activity = OpenInstallActivity.this;
-				activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(AndroidUtil.getPakeageName()));
-				OpenInstallActivity.this.finish();
+				startActivity(getPackageManager().getLaunchIntentForPackage(AndroidUtil.getPakeageName()));
+				finish();
 			}
 		}
 	};
