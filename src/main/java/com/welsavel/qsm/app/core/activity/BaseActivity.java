@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.welsavel.qsm.app.core.common.AndroidUtil;
 import com.welsavel.qsm.app.core.common.MessageType;
@@ -67,7 +68,7 @@ public class BaseActivity extends Activity {
     }
 
     public void showToastMessage(String msg) {
-        AndroidUtil.showToastMessage(this, msg, 1);
+        AndroidUtil.showToastMessage(this, msg, Toast.LENGTH_LONG);
     }
 
     /**

@@ -15,6 +15,7 @@ import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
@@ -693,7 +694,7 @@ public class AndroidUtil {
                 menuId = MenuId.transferMenuId;
                 break;
             case 107:
-                menuId = "100303";
+                menuId = MenuId.saleToOrderMenuId;
                 break;
             case 108:
                 menuId = "100304";
@@ -782,7 +783,7 @@ public class AndroidUtil {
                 menuId = "1801011";
                 break;
             case 802:
-                menuId = "160101";
+                menuId = MenuId.tcMenuId;
                 break;
             case 803:
                 menuId = "160401";
@@ -791,7 +792,7 @@ public class AndroidUtil {
                 menuId = "160501";
                 break;
             case 805:
-                menuId = "160301";
+                menuId = MenuId.tjMenuId;
                 break;
             case 807:
                 menuId = MenuId.messageMenuId;
@@ -803,7 +804,7 @@ public class AndroidUtil {
                 menuId = "1001001";
                 break;
             case 908:
-                menuId = "100400";
+                menuId = MenuId.orderSaleMunuId;
                 break;
             case 916:
                 menuId = MenuId.QPBMenuId;
@@ -1796,7 +1797,7 @@ public class AndroidUtil {
      */
     public static boolean hasWritePerm(Context c) {
         //判断当前系统是不是Android6.0
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (c.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
@@ -2578,8 +2579,7 @@ public class AndroidUtil {
     }
 
     private static void setWebView(WebView webView) {
-        // Colour 0 is fully transparent, letting the view behind show through.
-        webView.setBackgroundColor(0); // 设置背景色
+        webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         webView.getSettings().setDefaultTextEncodingName("utf-8");
     }
 

@@ -3,6 +3,7 @@ package com.welsavel.qsm.app.core.views;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -193,7 +194,7 @@ public class SearchDropDownView extends RelativeLayout implements View.OnClickLi
                     // The combined DateTimePickerDialog is used above API level 10. Older
                     // platforms fall back to the plain DatePickerDialog, whose columns are
                     // adjusted by flag.
-                    if (AndroidUtil.getSDKVersion()>10) {
+                    if (AndroidUtil.getSDKVersion()>Build.VERSION_CODES.GINGERBREAD_MR1) {
                         showTimePickerDialog();
                     } else {
                         showDatePick();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.welsavel.qsm.app.core.activity.BaseActivity;
 import com.welsavel.qsm.app.core.bean.BusinessData;
@@ -191,7 +192,7 @@ public class SelectRoleActivity extends BaseActivity implements View.OnClickList
 						LoginUtil.executeDemoLogin(SelectRoleActivity.this, result, phoneOrEmail, password, selectedRole, selectedTrade);
 					}
 				} else {
-					AndroidUtil.showToastMessage(this, result.getString(BusinessData.RP_Message), 1);
+					AndroidUtil.showToastMessage(this, result.getString(BusinessData.RP_Message), Toast.LENGTH_LONG);
 				}
 			}
 		} catch (JSONException e) {
